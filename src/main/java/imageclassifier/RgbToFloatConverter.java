@@ -1,0 +1,38 @@
+package imageclassifier;
+
+import java.util.Hashtable;
+
+public class RgbToFloatConverter extends ImageClassifier{
+  private static final float MEAN = 127.5f;
+  private static final float DEV = 127.5f;
+  private float[][] table = null;
+
+  public RgbToFloatConverter(Hashtable<String, Object> config, long time) {
+    super(config, time);
+    table = new float[1][getOutputSize()];
+  }
+
+  @Override
+  public int getChannelCount() {
+    return 4;
+  }
+
+  // Writes the RGB channels of the pixel scaled to the range [-1, 1].
+  @Override
+  public void putPixelNormalized(int pixel) {
+    buffer.putFloat((((pixel >> 16) & 0xFF) - MEAN) / DEV);
+    buffer.putFloat((((pixel >> 8) & 0xFF) - MEAN) / DEV);
+    buffer.putFloat((((pixel) & 0xFF) - MEAN) / DEV);
+  }
+
+  @Override
+  public float getLookupValue(int i) {
+    return table[0][i];
+  }
+
+  @Override
+  public void fillBuffer() {
+    interpreter.run(buffer, table);
+  }
+
+}
