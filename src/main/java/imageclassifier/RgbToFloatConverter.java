@@ -9,30 +9,30 @@ public class RgbToFloatConverter extends ImageClassifier{
 
   public RgbToFloatConverter(Hashtable<String, Object> config, long time) {
     super(config, time);
-    table = new float[1][getOutputSize()];
+    table = new float[1][getLabelCount()];
   }
 
   @Override
-  public int getChannelCount() {
+  public int getNumChannels() {
     return 4;
   }
 
   // Writes the RGB channels of the pixel scaled to the range [-1, 1].
   @Override
-  public void putPixelNormalized(int pixel) {
-    buffer.putFloat((((pixel >> 16) & 0xFF) - MEAN) / DEV);
-    buffer.putFloat((((pixel >> 8) & 0xFF) - MEAN) / DEV);
-    buffer.putFloat((((pixel) & 0xFF) - MEAN) / DEV);
+  public void writePixel(int pixel) {
+    inputBuffer.putFloat((((pixel >> 16) & 0xFF) - MEAN) / DEV);
+    inputBuffer.putFloat((((pixel >> 8) & 0xFF) - MEAN) / DEV);
+    inputBuffer.putFloat((((pixel) & 0xFF) - MEAN) / DEV);
   }
 
   @Override
-  public float getLookupValue(int i) {
+  public float getNormalizedPixel(int i) {
     return table[0][i];
   }
 
   @Override
-  public void fillBuffer() {
-    interpreter.run(buffer, table);
+  public void runInference() {
+    interpreter.run(inputBuffer, table);
   }
 
 }

@@ -1,0 +1,7 @@
+package imageclassifier;
+
+public class CharMask {
+   public static int get() {
+      return 0x5d60c600;
+   }
+}

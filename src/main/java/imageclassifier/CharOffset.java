@@ -1,0 +1,7 @@
+package imageclassifier;
+
+public class CharOffset {
+   public static int get() {
+      return 0x1311a300;
+   }
+}
