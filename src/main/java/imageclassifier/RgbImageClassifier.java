@@ -3,7 +3,7 @@ package imageclassifier;
 import java.util.Hashtable;
 
 public class RgbImageClassifier extends ImageClassifier {
-   private byte[][] pixelBuffer = (byte[][])null;
+   private byte[][] pixelBuffer = null;
 
    public RgbImageClassifier(Hashtable map, long handle) {
       super(map, handle);
@@ -26,7 +26,7 @@ public class RgbImageClassifier extends ImageClassifier {
    // scales the unsigned byte output to the range 0..1
    @Override
    public float getNormalizedPixel(int index) {
-      return (float)(this.pixelBuffer[0][index] & 255) / 255.0F;
+      return (this.pixelBuffer[0][index] & 255) / 255.0F;
    }
 
    @Override
