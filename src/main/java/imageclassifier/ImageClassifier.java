@@ -40,7 +40,7 @@ public abstract class ImageClassifier {
 
    abstract void writePixel(int pixel);
 
-   abstract float getNormalizedPixel(int index);
+   abstract float getNormalizedProbability(int index);
 
    abstract void runInference();
 
@@ -61,7 +61,7 @@ public abstract class ImageClassifier {
       this.runInference();
       LuaTable results = new LuaTable();
       for(int i = 0; i < this.getLabelCount(); i++) {
-         results.map.put(this.labels.get(i), (double)this.getNormalizedPixel(i));
+         results.map.put(this.labels.get(i), (double)this.getNormalizedProbability(i));
       }
 
       this.callback.execute(new Object[]{results});

@@ -3,11 +3,11 @@ package imageclassifier;
 import java.util.Hashtable;
 
 public class RgbImageClassifier extends ImageClassifier {
-   private byte[][] pixelBuffer = null;
+   private byte[][] labelProbabilities = null;
 
    public RgbImageClassifier(Hashtable map, long handle) {
       super(map, handle);
-      this.pixelBuffer = new byte[1][this.getLabelCount()];
+      this.labelProbabilities = new byte[1][this.getLabelCount()];
    }
 
    @Override
@@ -25,12 +25,12 @@ public class RgbImageClassifier extends ImageClassifier {
 
    // scales the unsigned byte output to the range 0..1
    @Override
-   public float getNormalizedPixel(int index) {
-      return (this.pixelBuffer[0][index] & 255) / 255.0F;
+   public float getNormalizedProbability(int index) {
+      return (this.labelProbabilities[0][index] & 255) / 255.0F;
    }
 
    @Override
    public void runInference() {
-      interpreter.run(inputBuffer, this.pixelBuffer);
+      interpreter.run(inputBuffer, this.labelProbabilities);
    }
 }

@@ -5,11 +5,11 @@ import java.util.Hashtable;
 public class RgbToFloatConverter extends ImageClassifier{
   private static final float MEAN = 127.5f;
   private static final float DEV = 127.5f;
-  private float[][] table = null;
+  private float[][] labelProbabilities = null;
 
   public RgbToFloatConverter(Hashtable<String, Object> config, long time) {
     super(config, time);
-    table = new float[1][getLabelCount()];
+    labelProbabilities = new float[1][getLabelCount()];
   }
 
   @Override
@@ -26,13 +26,13 @@ public class RgbToFloatConverter extends ImageClassifier{
   }
 
   @Override
-  public float getNormalizedPixel(int i) {
-    return table[0][i];
+  public float getNormalizedProbability(int i) {
+    return labelProbabilities[0][i];
   }
 
   @Override
   public void runInference() {
-    interpreter.run(inputBuffer, table);
+    interpreter.run(inputBuffer, labelProbabilities);
   }
 
 }
