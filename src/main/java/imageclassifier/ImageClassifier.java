@@ -32,11 +32,11 @@ public abstract class ImageClassifier {
 
       this.interpreter = new Interpreter(new File((String)map.get("modelPath")));
       this.callback = (Function)map.get("callback");
-      this.inputBuffer = ByteBuffer.allocateDirect(224 * 224 * 3 * this.getNumChannels());
+      this.inputBuffer = ByteBuffer.allocateDirect(224 * 224 * 3 * this.getNumBytesPerChannel());
       this.inputBuffer.order(ByteOrder.nativeOrder());
    }
 
-   abstract int getNumChannels();
+   abstract int getNumBytesPerChannel();
 
    abstract void writePixel(int pixel);
 

@@ -11,7 +11,7 @@ public class RgbImageClassifier extends ImageClassifier {
    }
 
    @Override
-   public int getNumChannels() {
+   public int getNumBytesPerChannel() {
       return 1;
    }
 

@@ -13,7 +13,7 @@ public class RgbToFloatConverter extends ImageClassifier{
   }
 
   @Override
-  public int getNumChannels() {
+  public int getNumBytesPerChannel() {
     return 4;
   }
 
