@@ -7,8 +7,8 @@ public class RgbToFloatConverter extends ImageClassifier{
   private static final float DEV = 127.5f;
   private float[][] labelProbabilities = null;
 
-  public RgbToFloatConverter(Hashtable<String, Object> config, long time) {
-    super(config, time);
+  public RgbToFloatConverter(Hashtable<String, Object> config, long handle) {
+    super(config, handle);
     labelProbabilities = new float[1][getLabelCount()];
   }
 
