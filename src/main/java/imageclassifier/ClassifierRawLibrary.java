@@ -24,7 +24,6 @@ public class ClassifierRawLibrary extends JSLibrary {
    }
 
    public Object[] execute(String methodName, Object[] args) {
-      Object result = null;
       ImageClassifier classifier = null;
       if(args != null && args.length != 0) {
          classifier = (ImageClassifier)args[0];
